@@ -1,0 +1,26 @@
+package mivevio.demo.com.newrecipe;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Clears the shared DatabaseAccess, which outlives a test, and starts the list as the app does.
+ */
+public abstract class RecipeTestCase {
+
+    @Before
+    public void clearDatabaseAccess() {
+        ReflectionHelpers.setStaticField(DatabaseAccess.class, "instance", null);
+    }
+
+    static MainActivity launch() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}
