@@ -32,9 +32,7 @@ public class DatabaseAccess {
     }
 
     public void close() {
-        if (database != null) {
-            this.database.close();
-        }
+        this.database.close();
     }
 
     public List<String> getitemname() {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -50,9 +49,7 @@ public class ScrollingActivityTest extends RecipeTestCase {
     }
 
     private static ScrollingActivity open(Intent intent) {
-        ScrollingActivity activity = Robolectric.buildActivity(ScrollingActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Robolectric.buildActivity(ScrollingActivity.class, intent).setup().get();
     }
 
     private static String text(ScrollingActivity activity, int id) {
