@@ -89,8 +89,8 @@ public class Adaptermain extends RecyclerView.Adapter<Adaptermain.MyViewholder>{
 
         public MyViewholder(View itemView) {
             super(itemView);
-            txt_item = (TextView)itemView.findViewById(R.id.genre);
-            img_item = (CircleImageView)itemView.findViewById(R.id.profile_image);
+            txt_item = itemView.findViewById(R.id.genre);
+            img_item = itemView.findViewById(R.id.profile_image);
 
         }
     }

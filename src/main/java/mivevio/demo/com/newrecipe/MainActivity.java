@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void MainMethodRecipe(){
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleview);
+        recyclerView = findViewById(R.id.recycleview);
         // No adapter exists yet here; the real one is attached further down, after the data is
         // loaded.
         recyclerView.setAdapter(adaptermain);

@@ -51,7 +51,7 @@ public class ScrollingActivity extends AppCompatActivity {
     }
     public void extra(){
         setContentView(R.layout.activity_scrolling);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.app_bar);
+        Toolbar toolbar = findViewById(R.id.app_bar);
 
         setSupportActionBar(toolbar);
 
@@ -59,7 +59,7 @@ public class ScrollingActivity extends AppCompatActivity {
        getSupportActionBar().setTitle("Description");
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -67,9 +67,9 @@ public class ScrollingActivity extends AppCompatActivity {
         // The recipe name sent by Adaptermain; every query below is keyed on it.
         String ingredient = getIntent().getStringExtra("item");
 
-        textView = (TextView)findViewById(R.id.tvdecrpiton);
-        textView1 = (TextView)findViewById(R.id.tvpreparation);
-        imageView = (ImageView)findViewById(R.id.imageview);
+        textView = findViewById(R.id.tvdecrpiton);
+        textView1 = findViewById(R.id.tvpreparation);
+        imageView = findViewById(R.id.imageview);
         DatabaseAccess databaseAccess = new DatabaseAccess(getApplicationContext());
         databaseAccess.open();
         quotes = databaseAccess.getingredient(ingredient);
