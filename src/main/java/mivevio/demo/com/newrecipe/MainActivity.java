@@ -34,12 +34,12 @@ public class MainActivity extends AppCompatActivity {
         }
     };
 
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ConnectivityManager localConnectivityManager = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
-        networkInfo = localConnectivityManager.getActiveNetworkInfo();
+        ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
+        networkInfo = connectivityManager.getActiveNetworkInfo();
         // The recipe list is built only from ad callbacks, so with no network the screen gets no
         // adapter.
         if ((networkInfo != null) && (networkInfo.isConnected()))
@@ -139,8 +139,8 @@ public class MainActivity extends AppCompatActivity {
 
         this.interstitial1 = new com.google.android.gms.ads.InterstitialAd(this);
         this.interstitial1.setAdUnitId(getResources().getString(R.string.interstitial_id));
-        com.google.android.gms.ads.AdRequest localAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        this.interstitial1.loadAd(localAdRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        this.interstitial1.loadAd(adRequest);
         // The listener is set after loadAd is called; onAdClosed and onAdFailedToLoad both build
         // the list, so it is shown whether or not the ad appears.
         this.interstitial1.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -154,9 +154,9 @@ public class MainActivity extends AppCompatActivity {
                 super.onAdClosed();
             }
 
-            public void onAdFailedToLoad(int paramAnonymousInt) {
+            public void onAdFailedToLoad(int errorCode) {
                 MainMethodRecipe();
-                super.onAdFailedToLoad(paramAnonymousInt);
+                super.onAdFailedToLoad(errorCode);
 
 
             }

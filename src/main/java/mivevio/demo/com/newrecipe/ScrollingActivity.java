@@ -105,8 +105,8 @@ public class ScrollingActivity extends AppCompatActivity {
 
         this.interstitial1 = new com.google.android.gms.ads.InterstitialAd(this);
         this.interstitial1.setAdUnitId(getResources().getString(R.string.interstitial_id));
-        com.google.android.gms.ads.AdRequest localAdRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        this.interstitial1.loadAd(localAdRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.interstitial1.loadAd(adRequest);
         // Both close and failure call extra(), so the content loads after the ad or without it.
         this.interstitial1.setAdListener(new com.google.android.gms.ads.AdListener() {
             public void onAdLoaded() {
@@ -119,9 +119,9 @@ public class ScrollingActivity extends AppCompatActivity {
                 super.onAdClosed();
             }
 
-            public void onAdFailedToLoad(int paramAnonymousInt) {
+            public void onAdFailedToLoad(int errorCode) {
                 extra();
-                super.onAdFailedToLoad(paramAnonymousInt);
+                super.onAdFailedToLoad(errorCode);
 
 
             }
