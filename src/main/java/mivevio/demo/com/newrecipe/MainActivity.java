@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
     private Adaptermain adaptermain;
     private RecyclerView recyclerView;
     private List<Pojo> mainitem;
-    List<String> quotes;
+    List<String> names;
     List<String> images;
     private com.google.android.gms.ads.InterstitialAd interstitial1;
     NetworkInfo networkInfo;
@@ -66,9 +66,9 @@ public class MainActivity extends AppCompatActivity {
         databaseAccess.open();
         // Names and images come from two separate queries and are paired by index in Adaptermain,
         // so both must return rows in the same order.
-        quotes = databaseAccess.getitemname();
+        names = databaseAccess.getitemname();
         images = databaseAccess.getitemimage();
-        Log.e("data",quotes.toString());
+        Log.e("data",names.toString());
         databaseAccess.close();
 
 
@@ -88,13 +88,13 @@ public class MainActivity extends AppCompatActivity {
 
     }
     /**
-     * Wraps each name from quotes in a Pojo; an empty quotes gives an empty list.
+     * Wraps each recipe name in a Pojo; with no names the list is empty.
      */
     private ArrayList prepareData(){
 
-        String stockArr[] = new String[quotes.size()];
-        stockArr = quotes.toArray(stockArr);
-        Log.e("data",quotes.toString());
+        String stockArr[] = new String[names.size()];
+        stockArr = names.toArray(stockArr);
+        Log.e("data",names.toString());
         ArrayList allitem = new ArrayList<>();
 
         for(int i=0;i<stockArr.length;i++){

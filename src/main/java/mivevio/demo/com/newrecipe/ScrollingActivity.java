@@ -15,11 +15,11 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.List;
 
 public class ScrollingActivity extends AppCompatActivity {
-    List<String> quotes;
-    List<String> quote2;
-    List<String> quote3;
-    TextView textView;
-    TextView textView1;
+    List<String> ingredients;
+    List<String> preparations;
+    List<String> images;
+    TextView ingredientView;
+    TextView preparationView;
     ImageView imageView;
     InterstitialAd interstitial;
 
@@ -65,29 +65,29 @@ public class ScrollingActivity extends AppCompatActivity {
 
 
         // The recipe name sent by Adaptermain; every query below is keyed on it.
-        String ingredient = getIntent().getStringExtra("item");
+        String name = getIntent().getStringExtra("item");
 
-        textView = findViewById(R.id.tvdecrpiton);
-        textView1 = findViewById(R.id.tvpreparation);
+        ingredientView = findViewById(R.id.tvdecrpiton);
+        preparationView = findViewById(R.id.tvpreparation);
         imageView = findViewById(R.id.imageview);
         DatabaseAccess databaseAccess = new DatabaseAccess(getApplicationContext());
         databaseAccess.open();
-        quotes = databaseAccess.getingredient(ingredient);
-        quote2 = databaseAccess.getpreparation(ingredient);
-        quote3 = databaseAccess.getimage(ingredient);
-        Log.e("data",quotes.toString());
-        Log.e("data1",quote2.toString());
+        ingredients = databaseAccess.getingredient(name);
+        preparations = databaseAccess.getpreparation(name);
+        images = databaseAccess.getimage(name);
+        Log.e("data",ingredients.toString());
+        Log.e("data1",preparations.toString());
         // toString of a list gives text like "[name]"; the brackets are removed below to get the
         // drawable name.
-        String image = quote3.toString();
+        String image = images.toString();
         Log.e("imaged",image);
         databaseAccess.close();
 
 
 
         // Shows the list's toString, so the bracketed form appears in the text views.
-        textView.setText(quotes.toString());
-        textView1.setText(quote2.toString());
+        ingredientView.setText(ingredients.toString());
+        preparationView.setText(preparations.toString());
         // strip the surrounding brackets to get the drawable name
         image = image.replaceAll("^\\[|\\]$", "");
 
